@@ -1,0 +1,62 @@
+package galsaria.maxvideo.player;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import galsaria.maxvideo.player.fragment.MediaByCategory;
+import galsaria.maxvideo.player.model.Track;
+
+public class Hexa_CategoryActivity extends Hexa_BaseActivity implements View.OnClickListener {
+
+    private Intent zioIntent;
+    private ImageView zioTitleImage;
+    private TextView zioTitle;
+    private Track zioTrack;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_window_mm);
+
+        zioIntent = getIntent();
+        // A track extra is required: getName() below is called on it without a null check.
+        zioTrack = zioIntent.getParcelableExtra("EXTRA_TRACK");
+
+        zioTitle = (TextView)findViewById(R.id.title);
+        zioTitleImage = (ImageView) findViewById(R.id.titleImage);
+        // The title image acts as a close button (see onClick).
+        zioTitleImage.setOnClickListener(this);
+
+        zioTitle.setText(zioTrack.getName());
+
+        changePage(MediaByCategory.newInstance(zioTrack.getId()));
+
+
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.titleImage:
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * This layout hosts pages in R.id.main, not the R.id.container used by the base class.
+     */
+    @Override
+    protected void changePage(Fragment fragment) {
+        if (fragment != null) {
+            FragmentManager fm = getSupportFragmentManager();
+            fm.beginTransaction().replace(R.id.main, fragment).commit();
+        }
+    }
+}
