@@ -1,0 +1,5 @@
+package galsaria.maxvideo.player;
+
+public interface NavigationDrawerCallbacks {
+    void onNavigationDrawerItemSelected(int position);
+}

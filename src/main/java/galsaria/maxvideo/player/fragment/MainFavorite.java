@@ -1,0 +1,10 @@
+package galsaria.maxvideo.player.fragment;
+
+import galsaria.maxvideo.player.model.Constant;
+
+public class MainFavorite extends MainLastView {
+
+    {
+        key = Constant.PREF_FAVORITE;
+    }
+}

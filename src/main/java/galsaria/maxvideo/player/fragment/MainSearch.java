@@ -1,0 +1,30 @@
+package galsaria.maxvideo.player.fragment;
+
+import android.os.Bundle;
+import android.view.*;
+import android.widget.*;
+
+public class MainSearch extends MainVideos {
+
+    private EditText zioSearch;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout layout = new LinearLayout(getActivity());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        zioSearch = new EditText(getActivity());
+        zioSearch.setSingleLine();
+        zioSearch.setOnEditorActionListener((v, actionId, event) -> {
+            refresh();
+            return false;
+        });
+        layout.addView(zioSearch);
+        layout.addView(super.onCreateView(inflater, container, savedInstanceState));
+        return layout;
+    }
+
+    @Override
+    protected void load() {
+        query("title LIKE ?", "%" + zioSearch.getText() + "%");
+    }
+}
