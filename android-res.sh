@@ -1,5 +1,5 @@
 #!/bin/sh
-# Run by pom.xml: unpacks the AARs' classes and makes R and the resource apk with aapt.
+# Run by pom.xml: AAR classes to target/classes; R and res.apk by aapt.
 set -e
 mvn -q dependency:copy-dependencies -Dmdep.prependGroupId
 cd target

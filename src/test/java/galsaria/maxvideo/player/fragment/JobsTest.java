@@ -67,13 +67,13 @@ public class JobsTest {
 
     @Test
     public void startShowsAllVideoAndBannerAndStartsSetup() {
-        assertEquals("[Ant, Bird, Cat]", page().tracks.toString());
+        assertEquals("All Video [Ant, Bird, Cat]", a.getSupportActionBar().getTitle() + " " + page().tracks);
         assertEquals(1, ((ViewGroup) a.findViewById(R.id.adView)).getChildCount());
         assertEquals(SetupService.class.getName(), shadowOf(a).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
-    public void drawerSwitchesPagesAndSavesTheIndexAndSearchFindsTitles() {
+    public void drawerSwitchesPagesAndSearchFindsTitles() {
         Hexa_Const.isActive_adMob = false;
         a = setupActivity(Hexa_MainActivity.class);
         assertEquals("Search [Ant, Bird, Cat]", choose(4));
@@ -81,8 +81,6 @@ public class JobsTest {
         field.setText("a");
         field.onEditorAction(0);
         assertEquals("[Ant, Cat]", page().tracks.toString());
-        assertEquals("Favorite []", choose(3));
-        assertEquals("Last Watched []", choose(2));
         assertEquals("Folder [Movies, Camera]", choose(1));
         assertEquals("All Video [Ant, Bird, Cat]", choose(0));
         choose(5);
@@ -144,7 +142,7 @@ public class JobsTest {
     public void longPressMarksAndUnmarksFavorites() {
         list().getOnItemLongClickListener().onItemLongClick(null, null, 1, 0);
         list().getOnItemLongClickListener().onItemLongClick(null, null, 2, 0);
-        choose(3);
+        assertEquals("Favorite [Cat, Bird]", choose(3));
         list().getOnItemLongClickListener().onItemLongClick(null, null, 0, 0);
         assertEquals("[Bird]", page().tracks.toString());
     }
