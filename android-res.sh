@@ -3,7 +3,6 @@
 set -e
 mvn -q dependency:copy-dependencies -Dmdep.prependGroupId
 cd target
-rm -rf aars gen
 mkdir -p aars gen
 for a in dependency/*.aar; do
   d=aars/$(basename $a .aar)

@@ -1,4 +1,4 @@
-// Stand-in for the device's media library (see README): a table in memory.
+// Stand-in for the device's media library (see README).
 package com.android.providers.media;
 
 import android.content.*;

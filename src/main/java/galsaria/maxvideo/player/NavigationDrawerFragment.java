@@ -4,6 +4,7 @@ import android.app.Fragment;
 import android.os.Bundle;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.*;
 import android.widget.*;
@@ -27,6 +28,7 @@ public class NavigationDrawerFragment extends Fragment {
 
     public void setup(int fragmentId, DrawerLayout drawerLayout, Toolbar toolbar) {
         zioDrawerLayout = drawerLayout;
+        new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, 0, 0).syncState();
     }
 
     public boolean isDrawerOpen() {

@@ -1,4 +1,4 @@
-// Stand-in for the ad service (see README): a banner that shows the word "Ad".
+// Stand-in for the ad service (see README): a banner saying "Ad".
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -12,13 +12,12 @@ public class MainSearch extends MainVideos {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout layout = new LinearLayout(getActivity());
         layout.setOrientation(LinearLayout.VERTICAL);
-        zioSearch = new EditText(getActivity());
+        layout.addView(zioSearch = new EditText(getActivity()));
         zioSearch.setSingleLine();
         zioSearch.setOnEditorActionListener((v, actionId, event) -> {
             refresh();
             return false;
         });
-        layout.addView(zioSearch);
         layout.addView(super.onCreateView(inflater, container, savedInstanceState));
         return layout;
     }

@@ -66,7 +66,7 @@ public class JobsTest {
     }
 
     @Test
-    public void startShowsAllVideoAndBannerAndStartsSetup() {
+    public void startsAtAllVideo() {
         assertEquals("All Video [Ant, Bird, Cat]", a.getSupportActionBar().getTitle() + " " + page().tracks);
         assertEquals(1, ((ViewGroup) a.findViewById(R.id.adView)).getChildCount());
         assertEquals(SetupService.class.getName(), shadowOf(a).getNextStartedService().getComponent().getClassName());
