@@ -13,28 +13,28 @@ import galsaria.maxvideo.player.model.Track;
 
 public class Hexa_CategoryActivity extends Hexa_BaseActivity implements View.OnClickListener {
 
-    private Intent zioIntent;
-    private ImageView zioTitleImage;
-    private TextView zioTitle;
-    private Track zioTrack;
+    private Intent mIntent;
+    private ImageView mTitleImage;
+    private TextView mTitle;
+    private Track mTrack;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_window_mm);
 
-        zioIntent = getIntent();
+        mIntent = getIntent();
         // A track extra is required: getName() below is called on it without a null check.
-        zioTrack = zioIntent.getParcelableExtra("EXTRA_TRACK");
+        mTrack = mIntent.getParcelableExtra("EXTRA_TRACK");
 
-        zioTitle = (TextView)findViewById(R.id.title);
-        zioTitleImage = (ImageView) findViewById(R.id.titleImage);
+        mTitle = (TextView)findViewById(R.id.title);
+        mTitleImage = (ImageView) findViewById(R.id.titleImage);
         // The title image acts as a close button (see onClick).
-        zioTitleImage.setOnClickListener(this);
+        mTitleImage.setOnClickListener(this);
 
-        zioTitle.setText(zioTrack.getName());
+        mTitle.setText(mTrack.getName());
 
-        changePage(MediaByCategory.newInstance(zioTrack.getId()));
+        changePage(MediaByCategory.newInstance(mTrack.getId()));
 
 
 

@@ -36,10 +36,10 @@ import galsaria.maxvideo.player.utils.MyUtils;
 public class Hexa_MainActivity extends AppCompatActivity implements NavigationDrawerCallbacks {
 
 
-    public static volatile boolean zioisSleepMode;
+    public static volatile boolean isSleepMode;
     public static volatile boolean isPortraitMode;
-    private NavigationDrawerFragment zioNavigationDrawerFragment;
-    private Toolbar nToolbar;
+    private NavigationDrawerFragment mNavigationDrawerFragment;
+    private Toolbar mToolbar;
     private InterstitialAd mInterstitialAd;
     Fragment frag = null;
     private boolean isExitFirst = true;
@@ -70,31 +70,31 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
 
         startService(new Intent(this, SetupService.class));
 
-        nToolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
 
-        setSupportActionBar(nToolbar);
+        setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Index 0 is the All Video entry, matching drawer position 0.
         currentPageId_hexa = 0;
         frag = new MainVideos();
-        nToolbar.setTitle("All Video");
+        mToolbar.setTitle("All Video");
         changePage(frag);
 
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        if (zioisSleepMode)
+        if (isSleepMode)
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         final ActionBar ab = getActionBar();
         if (ab != null) {
             ab.hide();
         }
-        zioNavigationDrawerFragment = (NavigationDrawerFragment) getFragmentManager().findFragmentById(R.id.fragment_drawer);
+        mNavigationDrawerFragment = (NavigationDrawerFragment) getFragmentManager().findFragmentById(R.id.fragment_drawer);
 
 
-        zioNavigationDrawerFragment.setup(R.id.fragment_drawer, (DrawerLayout) findViewById(R.id.drawer), nToolbar);
-        zioNavigationDrawerFragment.closeDrawer();
+        mNavigationDrawerFragment.setup(R.id.fragment_drawer, (DrawerLayout) findViewById(R.id.drawer), mToolbar);
+        mNavigationDrawerFragment.closeDrawer();
 
 
 
@@ -129,7 +129,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
                         // Performs the navigation that was postponed when the ad was shown.
                         if (ad_sr == 4) {
                             frag = new MainSearch();
-                            nToolbar.setTitle("Search");
+                            mToolbar.setTitle("Search");
                             changePage(frag);
                             requestNewInterstitial();
                         }
@@ -140,7 +140,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
 
                         if (ad_sr == 1) {
                             frag = new MainVideos();
-                            nToolbar.setTitle("All Video");
+                            mToolbar.setTitle("All Video");
                             changePage(frag);
                             requestNewInterstitial();
                         }
@@ -148,7 +148,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
 
                         if (ad_sr == 2) {
                             frag = new MainCategories();
-                            nToolbar.setTitle("Folder");
+                            mToolbar.setTitle("Folder");
                             changePage(frag);
                             requestNewInterstitial();
                         }
@@ -188,7 +188,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
 
             } else {
                 frag = new MainVideos();
-                nToolbar.setTitle("All Video");
+                mToolbar.setTitle("All Video");
 
             }
 
@@ -203,7 +203,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
 
             else {
                 frag = new MainCategories();
-                nToolbar.setTitle("Folder");
+                mToolbar.setTitle("Folder");
 
             }
 
@@ -212,13 +212,13 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
             // Last Watched and Favorite never show an ad.
             currentPageId_hexa = position;
             frag = new MainLastView();
-            nToolbar.setTitle("Last Watched");
+            mToolbar.setTitle("Last Watched");
 
         }else if(position == 3){
 
             currentPageId_hexa = position;
             frag = new MainFavorite();
-            nToolbar.setTitle("Favorite");
+            mToolbar.setTitle("Favorite");
 
         }  else if (position == 4) {
             ad_sr = 4;
@@ -233,7 +233,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
 
             else {
                 frag = new MainSearch();
-                nToolbar.setTitle("Search");
+                mToolbar.setTitle("Search");
 
             }
 
@@ -275,8 +275,8 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
     @Override
     public void onBackPressed() {
         // The first back press only closes an open drawer.
-        if (zioNavigationDrawerFragment.isDrawerOpen()) {
-            zioNavigationDrawerFragment.closeDrawer();
+        if (mNavigationDrawerFragment.isDrawerOpen()) {
+            mNavigationDrawerFragment.closeDrawer();
         } else {
             // Leaving is deferred behind the ad when one is ready; onAdClosed replays it.
             ad_sr = 3;

@@ -10,29 +10,29 @@ import galsaria.maxvideo.player.model.Track;
 
 public class Hexa_VideoActivity extends Hexa_BaseActivity implements MediaPlayer.OnCompletionListener {
 
-    private VideoView zioVideoView;
-    private List<Track> zioTracks;
-    private int zioPosition;
+    private VideoView mVideoView;
+    private List<Track> mTracks;
+    private int mPosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(zioVideoView = new VideoView(this));
-        zioVideoView.setOnCompletionListener(this);
-        zioTracks = getIntent().getParcelableArrayListExtra("EXTRA_TRACKS");
+        setContentView(mVideoView = new VideoView(this));
+        mVideoView.setOnCompletionListener(this);
+        mTracks = getIntent().getParcelableArrayListExtra("EXTRA_TRACKS");
         play(getIntent().getIntExtra("EXTRA_POSITION", 0));
     }
 
     private void play(int position) {
-        zioPosition = position;
-        zioVideoView.setVideoPath(zioTracks.get(position).getPath());
-        zioVideoView.start();
+        mPosition = position;
+        mVideoView.setVideoPath(mTracks.get(position).getPath());
+        mVideoView.start();
     }
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        if (isSwitchNextVideo && zioPosition + 1 < zioTracks.size())
-            play(zioPosition + 1);
+        if (isSwitchNextVideo && mPosition + 1 < mTracks.size())
+            play(mPosition + 1);
         else
             finish();
     }

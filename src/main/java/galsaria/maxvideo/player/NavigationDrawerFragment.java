@@ -11,7 +11,7 @@ import android.widget.*;
 
 public class NavigationDrawerFragment extends Fragment {
 
-    private DrawerLayout zioDrawerLayout;
+    private DrawerLayout mDrawerLayout;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -27,15 +27,15 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     public void setup(int fragmentId, DrawerLayout drawerLayout, Toolbar toolbar) {
-        zioDrawerLayout = drawerLayout;
+        mDrawerLayout = drawerLayout;
         new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, 0, 0).syncState();
     }
 
     public boolean isDrawerOpen() {
-        return zioDrawerLayout.isDrawerOpen(GravityCompat.START);
+        return mDrawerLayout.isDrawerOpen(GravityCompat.START);
     }
 
     public void closeDrawer() {
-        zioDrawerLayout.closeDrawer(GravityCompat.START, false);
+        mDrawerLayout.closeDrawer(GravityCompat.START, false);
     }
 }

@@ -6,15 +6,15 @@ import android.widget.*;
 
 public class MainSearch extends MainVideos {
 
-    private EditText zioSearch;
+    private EditText mSearch;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout layout = new LinearLayout(getActivity());
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(zioSearch = new EditText(getActivity()));
-        zioSearch.setSingleLine();
-        zioSearch.setOnEditorActionListener((v, actionId, event) -> {
+        layout.addView(mSearch = new EditText(getActivity()));
+        mSearch.setSingleLine();
+        mSearch.setOnEditorActionListener((v, actionId, event) -> {
             refresh();
             return false;
         });
@@ -24,6 +24,6 @@ public class MainSearch extends MainVideos {
 
     @Override
     protected void load() {
-        query("title LIKE ?", "%" + zioSearch.getText() + "%");
+        query("title LIKE ?", "%" + mSearch.getText() + "%");
     }
 }

@@ -17,7 +17,7 @@ public class SetupService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         SharedPreferences pref = MyUtils.getGlobalPref(this);
-        Hexa_MainActivity.zioisSleepMode = isSleepMode = pref.getBoolean("sleep_mode", false);
+        Hexa_MainActivity.isSleepMode = isSleepMode = pref.getBoolean("sleep_mode", false);
         Hexa_MainActivity.isPortraitMode = isPortraitMode = pref.getBoolean("portrait_mode", false);
         isBUiltInVideoViewer = pref.getBoolean("built_in_viewer", false);
         isSwitchNextVideo = pref.getBoolean("switch_next_video", false);
