@@ -17,7 +17,7 @@ public class Hexa_BaseActivity extends FragmentActivity {
      */
     public static volatile boolean isSleepMode;
     public static volatile boolean isPortraitMode;
-    public static volatile boolean isBUiltInVideoViewer;
+    public static volatile boolean isBuiltInVideoViewer;
     public static volatile int sLayout;
     public static volatile int sSortOrder;
     public static volatile boolean isSwitchNextVideo;

@@ -256,7 +256,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
         }
 
         // The chosen index is saved at once, even when the switch waits for the ad.
-        MyUtils.putGlobalPrefInt(this, Constant.PREF_LAST_OPSEN_PAGE, currentPageId_hexa);
+        MyUtils.putGlobalPrefInt(this, Constant.PREF_LAST_OPEN_PAGE, currentPageId_hexa);
         Log.i("onClick ", "menu");
         changePage(frag);
     }

@@ -58,7 +58,7 @@ public class MainVideos extends Fragment {
     protected void open(int position) {
         String trackId = tracks.get(position).getId();
         MyUtils.putGlobalPrefId(getActivity(), Constant.PREF_LAST_WATCHED, trackId, true);
-        if (Hexa_BaseActivity.isBUiltInVideoViewer)
+        if (Hexa_BaseActivity.isBuiltInVideoViewer)
             startActivity(new Intent(getActivity(), Hexa_VideoActivity.class)
                     .putParcelableArrayListExtra("EXTRA_TRACKS", new ArrayList<>(tracks)).putExtra("EXTRA_POSITION", position));
         else

@@ -19,7 +19,7 @@ public class SetupService extends IntentService {
         SharedPreferences pref = MyUtils.getGlobalPref(this);
         Hexa_MainActivity.isSleepMode = isSleepMode = pref.getBoolean("sleep_mode", false);
         Hexa_MainActivity.isPortraitMode = isPortraitMode = pref.getBoolean("portrait_mode", false);
-        isBUiltInVideoViewer = pref.getBoolean("built_in_viewer", false);
+        isBuiltInVideoViewer = pref.getBoolean("built_in_viewer", false);
         isSwitchNextVideo = pref.getBoolean("switch_next_video", false);
         sLayout = pref.getBoolean("grid_layout", false) ? 1 : 0;
         sSortOrder = Integer.parseInt(pref.getString("sort_order", "0"));

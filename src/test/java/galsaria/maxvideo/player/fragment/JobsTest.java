@@ -120,7 +120,7 @@ public class JobsTest {
 
     @Test
     public void builtInViewerSwitchesToTheNextVideoThenCloses() {
-        isBUiltInVideoViewer = isSwitchNextVideo = true;
+        isBuiltInVideoViewer = isSwitchNextVideo = true;
         list().performItemClick(null, 1, 0);
         var viewer = buildActivity(Hexa_VideoActivity.class, next()).setup().get();
         viewer.onCompletion(null);
