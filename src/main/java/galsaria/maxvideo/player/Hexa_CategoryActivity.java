@@ -1,6 +1,5 @@
 package galsaria.maxvideo.player;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -13,7 +12,6 @@ import galsaria.maxvideo.player.model.Track;
 
 public class Hexa_CategoryActivity extends Hexa_BaseActivity implements View.OnClickListener {
 
-    private Intent mIntent;
     private ImageView mTitleImage;
     private TextView mTitle;
     private Track mTrack;
@@ -23,12 +21,11 @@ public class Hexa_CategoryActivity extends Hexa_BaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_window_mm);
 
-        mIntent = getIntent();
         // A track extra is required: getName() below is called on it without a null check.
-        mTrack = mIntent.getParcelableExtra("EXTRA_TRACK");
+        mTrack = getIntent().getParcelableExtra("EXTRA_TRACK");
 
-        mTitle = (TextView)findViewById(R.id.title);
-        mTitleImage = (ImageView) findViewById(R.id.titleImage);
+        mTitle = findViewById(R.id.title);
+        mTitleImage = findViewById(R.id.titleImage);
         // The title image acts as a close button (see onClick).
         mTitleImage.setOnClickListener(this);
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -55,11 +54,9 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
      * Called again after each close, so the next deferred navigation can show a fresh ad.
      */
     private void requestNewInterstitial() {
-        AdRequest ad = new AdRequest.Builder()
+        mInterstitialAd.loadAd(new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
-                .build();
-
-        mInterstitialAd.loadAd(ad);
+                .build());
     }
 
     @Override
@@ -70,7 +67,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
 
         startService(new Intent(this, SetupService.class));
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
+        mToolbar = findViewById(R.id.toolbar_actionbar);
 
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -93,7 +90,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
         mNavigationDrawerFragment = (NavigationDrawerFragment) getFragmentManager().findFragmentById(R.id.fragment_drawer);
 
 
-        mNavigationDrawerFragment.setup(R.id.fragment_drawer, (DrawerLayout) findViewById(R.id.drawer), mToolbar);
+        mNavigationDrawerFragment.setup(R.id.fragment_drawer, findViewById(R.id.drawer), mToolbar);
         mNavigationDrawerFragment.closeDrawer();
 
 
@@ -111,13 +108,11 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(getResources().getString(R.string.admob_banner));
 
-                RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+                RelativeLayout layout = findViewById(R.id.adView);
 
                 layout.addView(adView);
-                AdRequest adRequest = new AdRequest.Builder()
-                        .build();
-
-                adView.loadAd(adRequest);
+                adView.loadAd(new AdRequest.Builder()
+                        .build());
 
                 //ADmob Interstitial
                 mInterstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
