@@ -30,7 +30,7 @@ import galsaria.maxvideo.player.utils.MyUtils;
 
 /**
  * Drawer-driven host for the main pages. Some navigations are deferred behind an interstitial, and
- * ad_sr records which action onAdClosed must perform.
+ * deferredAction records which action onAdClosed must perform.
  */
 public class Hexa_MainActivity extends AppCompatActivity implements NavigationDrawerCallbacks {
 
@@ -48,7 +48,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
      * Deferred action codes: 1 All Video, 2 Folder, 3 exit, 4 Search, 5 Settings. Drawer positions
      * 2 and 3 leave it unchanged.
      */
-    int ad_sr;
+    int deferredAction;
 
     /**
      * Called again after each close, so the next deferred navigation can show a fresh ad.
@@ -122,18 +122,18 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
                     @Override
                     public void onAdClosed() {
                         // Performs the navigation that was postponed when the ad was shown.
-                        if (ad_sr == 4) {
+                        if (deferredAction == 4) {
                             frag = new MainSearch();
                             mToolbar.setTitle("Search");
                             changePage(frag);
                             requestNewInterstitial();
                         }
-                        if (ad_sr == 5) {
+                        if (deferredAction == 5) {
                             startActivity(new Intent(Hexa_MainActivity.this, SettingsActivity.class));
                             requestNewInterstitial();
                         }
 
-                        if (ad_sr == 1) {
+                        if (deferredAction == 1) {
                             frag = new MainVideos();
                             mToolbar.setTitle("All Video");
                             changePage(frag);
@@ -141,14 +141,14 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
                         }
 
 
-                        if (ad_sr == 2) {
+                        if (deferredAction == 2) {
                             frag = new MainCategories();
                             mToolbar.setTitle("Folder");
                             changePage(frag);
                             requestNewInterstitial();
                         }
                         // Exit was deferred: replay the back press, then finish.
-                        if (ad_sr == 3) {
+                        if (deferredAction == 3) {
                             onBackPressed();
                             finish();
                         }
@@ -176,7 +176,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
         // Otherwise they switch immediately.
         if (position == 0) {
             currentPageId_hexa = position;
-            ad_sr = 1;
+            deferredAction = 1;
             // frag is not reassigned here, so changePage below re-applies the current page.
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
@@ -188,7 +188,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
             }
 
         } else if(position == 1){
-            ad_sr = 2;
+            deferredAction = 2;
             currentPageId_hexa = position;
 
             if (mInterstitialAd.isLoaded()) {
@@ -216,7 +216,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
             mToolbar.setTitle("Favorite");
 
         }  else if (position == 4) {
-            ad_sr = 4;
+            deferredAction = 4;
             currentPageId_hexa = position;
 
 
@@ -233,7 +233,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
             }
 
         } else if (position == 5) {
-            ad_sr = 5;
+            deferredAction = 5;
             currentPageId_hexa = position;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
@@ -274,7 +274,7 @@ public class Hexa_MainActivity extends AppCompatActivity implements NavigationDr
             mNavigationDrawerFragment.closeDrawer();
         } else {
             // Leaving is deferred behind the ad when one is ready; onAdClosed replays it.
-            ad_sr = 3;
+            deferredAction = 3;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
 
